@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.7.10 with Forge, written for this project.
+package net.minecraft.entity;
+
+public enum EnumCreatureType { monster, creature, ambient, waterCreature }

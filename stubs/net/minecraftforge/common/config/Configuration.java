@@ -1,0 +1,56 @@
+// Stand-in for Minecraft 1.7.10 with Forge, written for this project.
+package net.minecraftforge.common.config;
+
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.io.Writer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+/** A configuration file of 'category.name=value' lines, with each key's comment at the top. */
+public class Configuration {
+	private final File file;
+	private final Properties values = new Properties();
+	private final List<String> comments = new ArrayList<>();
+	private boolean changed;
+
+	public Configuration(File file) {
+		this.file = file;
+		if (file.exists()) {
+			try (Reader reader = new FileReader(file)) {
+				values.load(reader);
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+		}
+	}
+
+	/** The value in the file, or the default, which is then added. */
+	public boolean getBoolean(String name, String category, boolean defaultValue, String comment) {
+		String key = category + "." + name;
+		comments.add(key + ": " + comment);
+		if (!values.containsKey(key)) {
+			values.setProperty(key, String.valueOf(defaultValue));
+			changed = true;
+		}
+		return Boolean.parseBoolean(values.getProperty(key));
+	}
+
+	public boolean hasChanged() {
+		return changed;
+	}
+
+	public void save() {
+		try (Writer writer = new FileWriter(file)) {
+			values.store(writer, String.join("\n", comments));
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		changed = false;
+	}
+}
