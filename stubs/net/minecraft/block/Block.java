@@ -15,7 +15,7 @@ import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
 public class Block {
-	/** Texture name, as 'domain:name'. */
+	/** Texture name. */
 	protected String field_149768_d;
 	protected final Material material;
 	protected String name;
@@ -46,6 +46,10 @@ public class Block {
 		this.tab = tab;
 	}
 
+	public CreativeTabs func_149708_J() {
+		return tab;
+	}
+
 	public void setHarvestLevel(String tool, int level) {
 		harvestTool = tool;
 		harvestLevel = level;
@@ -56,7 +60,7 @@ public class Block {
 		this.hardness = hardness;
 	}
 
-	/** Sets the explosion resistance. */
+	/** Sets the resistance. */
 	public void func_149752_b(float resistance) {
 		this.resistance = resistance;
 	}
@@ -69,10 +73,10 @@ public class Block {
 	/** updateTick. */
 	public void func_149674_a(World world, int x, int y, int z, Random random) {}
 
-	/** Called when the block is placed. */
+	/** onBlockAdded. */
 	public void func_149726_b(World world, int x, int y, int z) {}
 
-	/** Called when a neighbour (or the signal reaching the block) changed. */
+	/** onNeighborBlockChange. */
 	public void func_149695_a(World world, int x, int y, int z, Block neighbour) {}
 
 	public boolean canCreatureSpawn(EnumCreatureType type, IBlockAccess world, int x, int y, int z) {
@@ -89,26 +93,26 @@ public class Block {
 		return icon;
 	}
 
-	/** Client effects, such as particles, called at random. */
+	/** randomDisplayTick. */
 	public void func_149734_b(World world, int x, int y, int z, Random random) {}
 
-	/** Lists the block's stacks for its creative tab. */
+	/** getSubBlocks. */
 	@SuppressWarnings("unchecked")
 	public void func_149666_a(Item item, CreativeTabs tab, List list) {
 		list.add(new ItemStack(item, 1, 0));
 	}
 
-	/** The item that picking the block gives. */
+	/** Picked item. */
 	public Item func_149694_d(World world, int x, int y, int z) {
 		return Item.func_150898_a(this);
 	}
 
-	/** The item that the broken block drops. */
+	/** Dropped item. */
 	public Item func_149650_a(int meta, Random random, int fortune) {
 		return Item.func_150898_a(this);
 	}
 
-	/** The stack that silk touch harvests. */
+	/** Silk-touch stack. */
 	protected ItemStack func_149644_j(int meta) {
 		return new ItemStack(this);
 	}

@@ -16,11 +16,11 @@ public abstract class CreativeTabs {
 		return label;
 	}
 
-	/** The stack drawn as the tab's icon. */
+	/** Icon stack. */
 	public ItemStack func_151244_d() {
 		return new ItemStack(func_78016_d(), 1, 0);
 	}
 
-	/** The item drawn as the tab's icon. */
+	/** Icon item. */
 	public abstract Item func_78016_d();
 }

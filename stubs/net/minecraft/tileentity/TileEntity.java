@@ -4,7 +4,6 @@ package net.minecraft.tileentity;
 import net.minecraft.world.World;
 
 public class TileEntity {
-	/** The world and position, set by the world that holds it. */
 	public World field_145850_b;
 	public int field_145851_c;
 	public int field_145848_d;
@@ -14,11 +13,11 @@ public class TileEntity {
 		return true;
 	}
 
-	/** Whether it was removed. */
+	/** Invalid: removed. */
 	public boolean func_145837_r() {
 		return false;
 	}
 
-	/** Called once a tick. */
+	/** updateEntity. */
 	public void func_145845_h() {}
 }

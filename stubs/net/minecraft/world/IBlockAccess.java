@@ -1,5 +1,4 @@
 // Stand-in for Minecraft 1.7.10 with Forge, written for this project.
 package net.minecraft.world;
 
-/** Read access to a world's blocks. */
 public interface IBlockAccess {}

@@ -12,9 +12,8 @@ import net.minecraft.block.Block;
 import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.tileentity.TileEntity;
 
-/** A world of positions, each with a block, metadata, a tile entity and the redstone power reaching it. */
 public class World implements IBlockAccess {
-	/** Whether this is the client's world. */
+	/** Remote: the client's world. */
 	public final boolean field_72995_K;
 	public final Random field_73012_v = new Random();
 	/** Each spawned particle as { name, x, y, z }. */
@@ -32,7 +31,7 @@ public class World implements IBlockAccess {
 		return x + "," + y + "," + z;
 	}
 
-	/* The host's part: placing content, changing signals and ticking. */
+	/* The host's part. */
 
 	public void setBlock(int x, int y, int z, Block block) {
 		blocks.put(at(x, y, z), block);
@@ -50,7 +49,7 @@ public class World implements IBlockAccess {
 		tileEntities.put(at(x, y, z), tileEntity);
 	}
 
-	/** Sets the power level (0 to 15) reaching a position and tells the block there. */
+	/** Sets the power level reaching a position and tells the block there. */
 	public void setPower(int x, int y, int z, int level) {
 		power.put(at(x, y, z), level);
 		Block block = func_147439_a(x, y, z);
@@ -59,7 +58,6 @@ public class World implements IBlockAccess {
 		}
 	}
 
-	/** One tick: updates every tile entity that can update and was not removed. */
 	public void tick() {
 		for (TileEntity tileEntity : tileEntities.values()) {
 			if (tileEntity.canUpdate() && !tileEntity.func_145837_r()) {
@@ -67,8 +65,6 @@ public class World implements IBlockAccess {
 			}
 		}
 	}
-
-	/* Members that the mod calls. */
 
 	/** The block at a position, or null. */
 	public Block func_147439_a(int x, int y, int z) {
@@ -85,7 +81,6 @@ public class World implements IBlockAccess {
 		return metadata.getOrDefault(at(x, y, z), 0);
 	}
 
-	/** Sets the metadata at a position. */
 	public boolean func_72921_c(int x, int y, int z, int meta, int flags) {
 		metadata.put(at(x, y, z), meta);
 		return true;
@@ -96,12 +91,10 @@ public class World implements IBlockAccess {
 		return power.getOrDefault(at(x, y, z), 0);
 	}
 
-	/** Whether any redstone signal reaches a position. */
 	public boolean func_72864_z(int x, int y, int z) {
 		return func_94577_B(x, y, z) > 0;
 	}
 
-	/** Spawns a particle. */
 	public void func_72869_a(String name, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
 		particles.add(new Object[] {name, x, y, z});
 	}

@@ -8,15 +8,12 @@ import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.io.Writer;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Properties;
 
-/** A configuration file of 'category.name=value' lines, with each key's comment at the top. */
+/** A file of 'category.name=value' lines. */
 public class Configuration {
 	private final File file;
 	private final Properties values = new Properties();
-	private final List<String> comments = new ArrayList<>();
 	private boolean changed;
 
 	public Configuration(File file) {
@@ -33,7 +30,6 @@ public class Configuration {
 	/** The value in the file, or the default, which is then added. */
 	public boolean getBoolean(String name, String category, boolean defaultValue, String comment) {
 		String key = category + "." + name;
-		comments.add(key + ": " + comment);
 		if (!values.containsKey(key)) {
 			values.setProperty(key, String.valueOf(defaultValue));
 			changed = true;
@@ -47,7 +43,7 @@ public class Configuration {
 
 	public void save() {
 		try (Writer writer = new FileWriter(file)) {
-			values.store(writer, String.join("\n", comments));
+			values.store(writer, null);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}

@@ -10,11 +10,8 @@ import cpw.mods.fml.common.registry.GameRegistry;
 import example.ExampleHost;
 
 import java.io.File;
-import java.io.FileReader;
-import java.io.Reader;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.Properties;
 import java.util.TreeMap;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -61,12 +58,8 @@ class WorldAcceleratorTest {
 	void firstLoadWritesBothKeysTrueAndUnchangedFileIsNotRewritten() throws Exception {
 		ExampleHost.load(configDirectory);
 		File file = new File(configDirectory, "worldaccelerator.cfg");
-		Properties written = new Properties();
-		try (Reader reader = new FileReader(file)) {
-			written.load(reader);
-		}
-		assertEquals("true", written.getProperty("config.Enable crafting"));
-		assertEquals("true", written.getProperty("config.Enable particles"));
+		String written = new String(Files.readAllBytes(file.toPath()));
+		assertTrue(written.contains("config.Enable\\ crafting=true") && written.contains("config.Enable\\ particles=true"), written);
 
 		assertTrue(file.setLastModified(1000));
 		ExampleHost.load(configDirectory);

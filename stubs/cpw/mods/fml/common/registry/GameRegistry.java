@@ -11,7 +11,6 @@ import net.minecraft.block.Block;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 
-/** Keeps what the mod registers, so that it can be read back. */
 public class GameRegistry {
 	public static final Map<String, Block> blocks = new LinkedHashMap<>();
 	public static final Map<String, Class<? extends TileEntity>> tileEntities = new LinkedHashMap<>();
