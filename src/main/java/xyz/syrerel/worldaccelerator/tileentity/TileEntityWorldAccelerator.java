@@ -31,8 +31,7 @@ public class TileEntityWorldAccelerator extends TileEntity {
 
         // We don't want to accelerate other Tile Entities of ourselves.
         if (tileEntity instanceof TileEntityWorldAccelerator) {
-            // This stops accelerators from driving each other, and it also catches the
-            // accelerator's own cell.
+            // This stops accelerators from driving each other.
             return;
         }
 
@@ -111,10 +110,11 @@ public class TileEntityWorldAccelerator extends TileEntity {
                     }
 
                     int _x = this.field_145851_c + deltaX;
-                    // Y is clamped to 0..255. At y 0 or 255 the out-of-range layer maps onto the
-                    // edge layer, so those cells are visited twice and the accelerator's own cell
-                    // is reached. The instanceof checks skip it.
-                    int _y = Math.max(0, Math.min(255, this.field_145848_d + deltaY));
+                    // Positions outside y 0..255 are skipped.
+                    int _y = this.field_145848_d + deltaY;
+                    if ((_y < 0) || (_y > 255)) {
+                        continue;
+                    }
                     int _z = this.field_145849_e + deltaZ;
                     TileEntity _tileEntity = this.field_145850_b.func_147438_o(_x, _y, _z);
 

@@ -74,6 +74,16 @@ class BlockWorldAcceleratorTest {
 	}
 
 	@Test
+	void acceleratorAtTheBottomRunsItsLayerPowerTimes() {
+		World world = new World(false);
+		TileEntity accelerator = place(world, 0, 5);
+		CountingTileEntity tileEntity = new CountingTileEntity();
+		world.setTileEntity(1, 0, 0, tileEntity);
+		accelerator.func_145845_h();
+		assertEquals(5, tileEntity.updates);
+	}
+
+	@Test
 	void skipsAcceleratorsTileEntitiesThatCannotRunAndBlocksThatDoNotTick() {
 		World world = new World(false);
 		TileEntity accelerator = place(world, 64, 5);
