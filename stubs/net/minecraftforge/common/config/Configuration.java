@@ -42,6 +42,7 @@ public class Configuration {
 	}
 
 	public void save() {
+		file.getParentFile().mkdirs();
 		try (Writer writer = new FileWriter(file)) {
 			values.store(writer, null);
 		} catch (IOException e) {
