@@ -93,9 +93,9 @@ public class TileEntityWorldAccelerator extends TileEntity {
      */
     @Override public void func_145845_h() {
 
-        // If cycles is 0, we don't have a redstone signal, so don't do anything.
+        // If cycles is 0, we don't have a redstone signal, so don't do anything. Only the server accelerates.
         int cycles = cycles();
-        if (cycles == 0) {
+        if ((cycles == 0) || this.field_145850_b.field_72995_K) {
             return;
         }
 

@@ -45,15 +45,17 @@ class BlockWorldAcceleratorTest {
 	}
 
 	@Test
-	void powerSetsMetadataOnTheServerOnly() {
+	void powerSetsMetadataAndAcceleratesOnTheServerOnly() {
 		World server = new World(false);
 		place(server, 64, 7);
 		assertEquals(1, server.func_72805_g(0, 64, 0));
 		server.setPower(0, 64, 0, 0);
 		assertEquals(0, server.func_72805_g(0, 64, 0));
 		World client = new World(true);
-		place(client, 64, 7);
-		assertEquals(0, client.func_72805_g(0, 64, 0));
+		CountingTileEntity tileEntity = new CountingTileEntity();
+		client.setTileEntity(1, 64, 0, tileEntity);
+		place(client, 64, 7).func_145845_h();
+		assertEquals(0, client.func_72805_g(0, 64, 0) + tileEntity.updates);
 	}
 
 	@Test
