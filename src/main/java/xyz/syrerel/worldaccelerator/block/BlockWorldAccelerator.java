@@ -163,15 +163,15 @@ public class BlockWorldAccelerator extends Block implements ITileEntityProvider 
     public Item func_149694_d(World worldObj, int x, int y, int z) {
         // Picking, dropping and silk touch all give the plain registered block and ignore
         // metadata, so the powered state never carries into an item.
-        return Item.func_150898_a(xyz.syrerel.worldaccelerator.registry.RegistryWorldAccelerator.world_accelerator);
+        return Item.func_150898_a(RegistryWorldAccelerator.world_accelerator);
     }
         
     public Item func_149650_a(int meta, Random random, int fortune) {
-        return Item.func_150898_a(xyz.syrerel.worldaccelerator.registry.RegistryWorldAccelerator.world_accelerator);
+        return Item.func_150898_a(RegistryWorldAccelerator.world_accelerator);
     }
     
     protected ItemStack func_149644_j(int meta) {
-        return new ItemStack(xyz.syrerel.worldaccelerator.registry.RegistryWorldAccelerator.world_accelerator);
+        return new ItemStack(RegistryWorldAccelerator.world_accelerator);
     }
     
 }
